@@ -18,8 +18,7 @@ public class Main extends JavaPlugin {
 		  public void onEnable() {
 		    r = this;
 		    c = getConfig();
-		    // Writes defaults into the saved file; kits stored with addDefault in /kitset reach
-		    // disk only because this is true.
+		    // Writes the jar's defaults, such as RANDOM_INV, into the saved file.
 		    c.options().copyDefaults(true);
 		    saveConfig();
 		    System.out.println("[RandomKit] Enabled");
@@ -43,7 +42,7 @@ public class Main extends JavaPlugin {
 		          // /kitload and first joins can read.
 		          String kitName = "KIT" + args[0].toString();
 		          ItemStack[] inv = player.getInventory().getContents();
-		          c.addDefault(kitName + ".inventory", inv);
+		          c.set(kitName + ".inventory", inv);
 		          saveConfig();
 		          player.sendMessage(ChatColor.GREEN + "Kit saved");
 		        } catch (Exception ex) {
