@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: runs the plugin on the README's console lines.
+// Stand-in for a Minecraft server.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -57,7 +57,7 @@ public class Server {
 			case "inv" -> System.out.println(player.inventory);
 			default -> {
 				if (((Map<?, ?>) description.get("commands")).containsKey(command))
-					plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
+					plugin.onCommand(words[0].equals("console") ? new org.bukkit.command.CommandSender() {} : player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
 			}
 			}
 		}

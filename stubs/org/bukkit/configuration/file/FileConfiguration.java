@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: YAML, the file's values over the jar's.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.IOException;

@@ -30,7 +30,7 @@ public class Main extends JavaPlugin {
 		  }
 		  
 		  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		    Player player = (Player)sender;
+		    if (!(sender instanceof Player player)) return true;
 		    if (cmd.getName().equalsIgnoreCase("kitset") && player.hasPermission(new Permission("randomkit.admin"))) {
 		      if (args.length == 0)
 		      {
@@ -82,6 +82,6 @@ public class Main extends JavaPlugin {
 		        }
 		      }
 		    }
-		    return false;
+		    return true;
 		  }
 		}
