@@ -40,7 +40,7 @@ public class Main extends JavaPlugin {
 		        try {
 		          // The raw argument is used, so only a plain integer such as 3 gives a key that
 		          // /kitload and first joins can read.
-		          String kitName = "KIT" + args[0].toString();
+		          String kitName = "KIT" + args[0];
 		          ItemStack[] inv = player.getInventory().getContents();
 		          c.set(kitName + ".inventory", inv);
 		          saveConfig();
@@ -58,9 +58,8 @@ public class Main extends JavaPlugin {
 		      {
 		        try
 		        {
-		          String n = args[0].toString();
 		          // A non-numeric argument throws here and ends in the Error message.
-		          int kitNumber = Integer.parseInt(n);
+		          int kitNumber = Integer.parseInt(args[0]);
 		          // A kit set this session is still an ItemStack array, but one read back from the
 		          // file comes as a List, so both forms are accepted.
 		          Object kit = c.get("KIT" + kitNumber + ".inventory");

@@ -22,8 +22,7 @@ public class PlayerJoin implements Listener{
           // Picks from 1 to RANDOM_INV inclusive, so RANDOM_INV 3 gives KIT1 to KIT3. A missing or
           // zero value makes nextInt throw, and the catch below means no kit is given.
           int n = rand.nextInt(rinv) +1;
-          String chest = Integer.toString(n);
-          Object kit = Main.c.get("KIT" + chest + ".inventory");
+          Object kit = Main.c.get("KIT" + n + ".inventory");
           // A number with no saved kit leaves the inventory unchanged.
           if(kit != null) {
         	  ItemStack[] inventory = null;
