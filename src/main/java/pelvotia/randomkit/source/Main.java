@@ -12,11 +12,11 @@ import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
-		  public static Main r;
+		  public static Main instance;
 		  public static FileConfiguration c;
 		  
 		  public void onEnable() {
-		    r = this;
+		    instance = this;
 		    c = getConfig();
 		    // Writes the jar's defaults, such as RANDOM_INV, into the saved file.
 		    c.options().copyDefaults(true);
